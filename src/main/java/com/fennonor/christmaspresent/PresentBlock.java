@@ -1,6 +1,7 @@
 package com.fennonor.christmaspresent;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -155,7 +156,7 @@ public class PresentBlock extends Block implements EntityBlock {
         if (stack.is(Items.PAPER) && !stored.isEmpty()) {
             // Paper with no gift falls through to the wrapping branch below, so plain paper itself
             // becomes a gift.
-            String msg = stack.getHoverName().getString();
+            String msg = stack.get(DataComponents.CUSTOM_NAME) != null ? stack.get(DataComponents.CUSTOM_NAME).getString() : null;
 
             if (msg == null || msg.isEmpty()) {
                 player.displayClientMessage(
