@@ -24,6 +24,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
  * <ul>
  *   <li>{@link SantaArmorTrigger#onPlayerTick}</li>
  *   <li>{@link SantaSnowHandler#onPlayerTick}</li>
+ *   <li>{@link SecretSantaCommands#register} - Registers /secretsanta</li>
  *   <li>{@link SantaKeyHandler#onClientTick}</li>
  *   <li>{@link SantaKeyMappings#registerKeys} - Registers keybindings</li>
  * </ul>
@@ -67,6 +68,7 @@ public class ChristmasPresentMod {
         // Both player tick handlers go on the game bus, not the mod bus, because tick events fire
         // there; putting them on modEventBus would mean they never run.
         NeoForge.EVENT_BUS.addListener(SantaSnowHandler::onPlayerTick);
+        NeoForge.EVENT_BUS.addListener(SecretSantaCommands::register);
 
         // Register keybindings
         modEventBus.addListener(SantaKeyMappings::registerKeys);

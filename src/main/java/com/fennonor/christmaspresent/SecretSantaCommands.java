@@ -21,8 +21,8 @@ public class SecretSantaCommands {
 
         dispatcher.register(
                 Commands.literal("secretsanta")
-                        .requires(source -> source.hasPermission(2))
                         .then(Commands.literal("start")
+                                .requires(source -> source.hasPermission(2))
                                 .executes(ctx -> {
                                     MinecraftServer server = ctx.getSource().getServer();
                                     List<ServerPlayer> players = server.getPlayerList().getPlayers();
@@ -55,6 +55,7 @@ public class SecretSantaCommands {
                                 })
                         )
                         .then(Commands.literal("clear")
+                                .requires(source -> source.hasPermission(2))
                                 .executes(ctx -> {
                                     SecretSantaManager.clear();
                                     ctx.getSource().sendSuccess(
