@@ -46,8 +46,7 @@ class PresentTest {
         level = server.overworld();
         alice = server.addPlayer("Alice");
         bob = server.addPlayer("Bob");
-        level.setBlock(pos, ModBlocks.CHRISTMAS_PRESENT_RED.get().defaultBlockState(), 3);
-        present = (PresentBlockEntity) level.getBlockEntity(pos);
+        newPresent();
     }
 
     @Test
@@ -95,7 +94,7 @@ class PresentTest {
         click(bob, ItemStack.EMPTY);
         assertEquals("You shake the present... It feels a bit heavy.", last(bob.actionBar));
 
-        placePresent();
+        newPresent();
         alice.shiftKeyDown = true;
         click(alice, new ItemStack(Items.LEATHER_HELMET));
         assertEquals("You wrap a present for Alice.", last(alice.actionBar));
@@ -182,11 +181,16 @@ class PresentTest {
 
     /** Alice wraps the stack into a new present without a recipient. */
     private void placeWith(ItemStack gift) {
+        newPresent();
+        alice.shiftKeyDown = false;
+        click(alice, gift);
+    }
+
+    /** Replaces the block at pos with a new, empty red present. */
+    private void newPresent() {
         level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
         level.setBlock(pos, ModBlocks.CHRISTMAS_PRESENT_RED.get().defaultBlockState(), 3);
         present = (PresentBlockEntity) level.getBlockEntity(pos);
-        alice.shiftKeyDown = false;
-        click(alice, gift);
     }
 
     private void click(ServerPlayer player, ItemStack held) {

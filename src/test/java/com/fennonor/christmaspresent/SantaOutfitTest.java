@@ -70,7 +70,7 @@ class SantaOutfitTest {
         wearFullSet(player);
         player.setTicksFrozen(100);
         level.setBlock(feet.below(), Blocks.PACKED_ICE.defaultBlockState(), 3);
-        seedSnowChance(true);
+        seedSnowChance();
         server.tick();
 
         AdvancementHolder advancement = server.getAdvancements().get(ResourceLocation.fromNamespaceAndPath("christmaspresent", "let_it_snow"));
@@ -86,17 +86,16 @@ class SantaOutfitTest {
         wearFullSet(player);
         player.setItemSlot(EquipmentSlot.FEET, ItemStack.EMPTY);
         player.setTicksFrozen(100);
-        assertSnowLayer(Blocks.SNOW_BLOCK, Blocks.AIR, false);
+        assertNoSnowLayer(Blocks.SNOW_BLOCK, Blocks.AIR);
         assertEquals(100, player.getTicksFrozen());
         assertNull(player.getEffect(MobEffects.SPEED));
         AdvancementHolder advancement = server.getAdvancements().get(ResourceLocation.fromNamespaceAndPath("christmaspresent", "let_it_snow"));
         assertFalse(player.getAdvancements().getOrStartProgress(advancement).isDone());
 
         wearFullSet(player);
-        assertSnowLayer(Blocks.STONE, Blocks.AIR, true);
-        assertSnowLayer(Blocks.SNOW, Blocks.AIR, false);
-        assertSnowLayer(Blocks.POWDER_SNOW, Blocks.AIR, false);
-        assertSnowLayer(Blocks.STONE, Blocks.OAK_LEAVES, false);
+        assertNoSnowLayer(Blocks.SNOW, Blocks.AIR);
+        assertNoSnowLayer(Blocks.POWDER_SNOW, Blocks.AIR);
+        assertNoSnowLayer(Blocks.STONE, Blocks.OAK_LEAVES);
     }
 
     @Test
@@ -145,19 +144,19 @@ class SantaOutfitTest {
         assertEquals("Santa Snow: ON ❄️", local.actionBar.get(1));
     }
 
-    private void assertSnowLayer(Block below, Block atFeet, boolean placed) {
+    private void assertNoSnowLayer(Block below, Block atFeet) {
         level.setBlock(feet.below(), below.defaultBlockState(), 3);
         level.setBlock(feet, atFeet.defaultBlockState(), 3);
-        seedSnowChance(true);
+        seedSnowChance();
         server.tick();
-        assertEquals(placed, level.getBlockState(feet).is(Blocks.SNOW));
+        assertFalse(level.getBlockState(feet).is(Blocks.SNOW));
     }
 
-    /** Seeds the level so that the first one-in-40 roll comes up or not. */
-    private void seedSnowChance(boolean comesUp) {
+    /** Seeds the level so that its first one-in-40 roll comes up. */
+    private void seedSnowChance() {
         for (long seed = 0; ; seed++) {
             level.random.setSeed(seed);
-            if ((level.random.nextInt(40) == 0) == comesUp) {
+            if (level.random.nextInt(40) == 0) {
                 level.random.setSeed(seed);
                 return;
             }

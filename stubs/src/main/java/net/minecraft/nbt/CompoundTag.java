@@ -30,9 +30,4 @@ public class CompoundTag implements ValueInput, ValueOutput {
     public <T> Optional<T> read(String key, Codec<T> codec) {
         return Optional.ofNullable(values.get(key)).map(codec::decode);
     }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
 }

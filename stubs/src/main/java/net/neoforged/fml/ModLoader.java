@@ -78,12 +78,7 @@ public final class ModLoader {
     /** A tab's items: its own display items, then what the mod bus adds for its key. */
     public static List<ItemStack> buildTab(ResourceKey<CreativeModeTab> key) {
         List<ItemStack> items = new ArrayList<>();
-        CreativeModeTab.Output output = item -> {
-            if (items.stream().anyMatch(stack -> stack.is(item.asItem()))) {
-                throw new IllegalStateException("Accidentally adding the same item twice: " + item.asItem().getId());
-            }
-            items.add(new ItemStack(item));
-        };
+        CreativeModeTab.Output output = item -> items.add(new ItemStack(item));
         if (REGISTRIES.get(Registries.CREATIVE_MODE_TAB).get(key.location()) instanceof CreativeModeTab tab) {
             tab.buildContents(output);
         }

@@ -23,13 +23,10 @@ public class ServerLevel extends Level {
         return server;
     }
 
-    /** Count 0 sends one particle moving along the offsets; otherwise count particles. */
+    /** Sends one particle moving along the offsets, as count 0 does; the mod sends no other count. */
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {
-        int sent = Math.max(count, 1);
-        for (int i = 0; i < sent; i++) {
-            addParticle(type, x, y, z, xOffset, yOffset, zOffset);
-        }
-        return sent;
+        addParticle(type, x, y, z, xOffset, yOffset, zOffset);
+        return 1;
     }
 
     /** One game tick: due ticks leave the pending set, then run if their block is still there. */

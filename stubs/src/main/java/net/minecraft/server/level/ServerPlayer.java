@@ -27,7 +27,7 @@ public class ServerPlayer extends Player {
     }
 
     public void sendSystemMessage(Component message) {
-        chat.add(message.getString());
+        displayClientMessage(message, false);
     }
 
     /** This player as a command source: permission level 0, as for a player who is not op. */

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's Item: only what the mod and its host calls use.
 package net.minecraft.world.item;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -35,11 +33,9 @@ public class Item implements ItemLike {
         return id;
     }
 
-    /** The id's path in words, e.g. "Name Tag". */
+    /** The item's own name: its id's path, e.g. "name_tag". */
     public Component getName() {
-        return Component.literal(Arrays.stream(id.path().split("_"))
-                .map(word -> Character.toUpperCase(word.charAt(0)) + word.substring(1))
-                .collect(Collectors.joining(" ")));
+        return Component.literal(id.path());
     }
 
     @Override
