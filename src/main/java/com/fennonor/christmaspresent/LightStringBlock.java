@@ -1,6 +1,9 @@
 package com.fennonor.christmaspresent;
 
+import java.util.Locale;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -49,9 +52,17 @@ public class LightStringBlock extends Block {
     /**
      * The three colours the lights can shine.
      */
-    public enum LightColor {
+    public enum LightColor implements StringRepresentable {
         RED,
         GREEN,
-        BLUE
+        BLUE;
+
+        /**
+         * Lower-case name saved in the block state, e.g. "red".
+         */
+        @Override
+        public String getSerializedName() {
+            return name().toLowerCase(Locale.ROOT);
+        }
     }
 }

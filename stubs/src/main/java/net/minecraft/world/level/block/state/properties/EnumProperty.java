@@ -3,13 +3,15 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 
+import net.minecraft.util.StringRepresentable;
+
 /** One of an enum's values. */
-public final class EnumProperty<T extends Enum<T>> extends Property<T> {
+public final class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
     private EnumProperty(String name, Class<T> clazz) {
         super(name, List.of(clazz.getEnumConstants()));
     }
 
-    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> clazz) {
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> clazz) {
         return new EnumProperty<>(name, clazz);
     }
 }
