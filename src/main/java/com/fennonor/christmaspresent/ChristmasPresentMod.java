@@ -25,6 +25,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
  *   <li>{@link SantaArmorTrigger#onPlayerTick}</li>
  *   <li>{@link SantaSnowHandler#onPlayerTick}</li>
  *   <li>{@link SecretSantaCommands#register} - Registers /secretsanta</li>
+ *   <li>{@link PresentBlock#onRightClickBlock}</li>
  *   <li>{@link SantaKeyHandler#onClientTick}</li>
  *   <li>{@link SantaKeyMappings#registerKeys} - Registers keybindings</li>
  * </ul>
@@ -69,6 +70,7 @@ public class ChristmasPresentMod {
         // there; putting them on modEventBus would mean they never run.
         NeoForge.EVENT_BUS.addListener(SantaSnowHandler::onPlayerTick);
         NeoForge.EVENT_BUS.addListener(SecretSantaCommands::register);
+        NeoForge.EVENT_BUS.addListener(PresentBlock::onRightClickBlock);
 
         // Register keybindings
         modEventBus.addListener(SantaKeyMappings::registerKeys);

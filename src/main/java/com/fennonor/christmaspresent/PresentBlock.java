@@ -21,6 +21,8 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.neoforge.common.util.TriState;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -85,6 +87,16 @@ public class PresentBlock extends Block implements EntityBlock {
                     level.addParticle(ParticleTypes.END_ROD, x, y, z, 0.0, 0.02, 0.0);
                 }
             }
+        }
+    }
+
+    /**
+     * Sneaking with an item in hand skips a block's use, so presents ask for it; else the self gift
+     * below could never be wrapped.
+     */
+    public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
+        if (event.getLevel().getBlockState(event.getPos()).getBlock() instanceof PresentBlock) {
+            event.setUseBlock(TriState.TRUE);
         }
     }
 

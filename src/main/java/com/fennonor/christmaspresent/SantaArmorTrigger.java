@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -64,7 +65,9 @@ public class SantaArmorTrigger {
                             belowState.is(Blocks.BLUE_ICE);
 
             // Uses movement input, not velocity, so standing still on ice gives no boost.
-            boolean isMovingHorizontally = serverPlayer.zza != 0 || serverPlayer.xxa != 0;
+            // The server only has the keys the client last sent; its own zza and xxa stay zero.
+            Input input = serverPlayer.getLastClientInput();
+            boolean isMovingHorizontally = input.forward() || input.backward() || input.left() || input.right();
 
             if (onSnowOrIce && isMovingHorizontally) {
                 // Ten-tick effects are refreshed each tick while moving, so they run out half a

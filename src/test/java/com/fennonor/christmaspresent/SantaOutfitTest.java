@@ -24,6 +24,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -55,7 +56,7 @@ class SantaOutfitTest {
         player = server.addPlayer("Santa");
         player.setPos(0.5, 65, 0.5);
         player.onGround = true;
-        player.zza = 1;
+        player.setLastClientInput(new Input(true, false, false, false, false, false, false));
     }
 
     @AfterEach

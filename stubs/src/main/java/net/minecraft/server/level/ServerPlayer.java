@@ -5,12 +5,14 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.entity.player.Player;
 
 /** A player on the server, in its overworld. */
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
     private final PlayerAdvancements advancements = new PlayerAdvancements();
+    private Input lastClientInput = Input.EMPTY;
 
     public ServerPlayer(MinecraftServer server, String name) {
         super(server.overworld(), name);
@@ -24,6 +26,15 @@ public class ServerPlayer extends Player {
 
     public PlayerAdvancements getAdvancements() {
         return advancements;
+    }
+
+    /** The movement keys the client last sent; the server moves nothing by them. */
+    public Input getLastClientInput() {
+        return lastClientInput;
+    }
+
+    public void setLastClientInput(Input input) {
+        lastClientInput = input;
     }
 
     public void sendSystemMessage(Component message) {

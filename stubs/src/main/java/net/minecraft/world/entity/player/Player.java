@@ -23,10 +23,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.util.TriState;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 /** A player in a level: position, input, inventory (slot 0 is the main hand), armor, effects, messages. */
 public abstract class Player {
-    /** Sideways and forward movement input; non-zero while the player walks. */
+    /** Sideways and forward movement input, as the client moves its own player; a server player's stays zero. */
     public float xxa;
     public float zza;
     public boolean onGround;
@@ -164,9 +167,15 @@ public abstract class Player {
         level.droppedItems.add(stack);
     }
 
-    /** A right-click on a block face: the block's use, else placing the held block item next to it. */
+    /**
+     * A right-click on a block face: the block's use, else placing the held block item next to it. Sneaking with an
+     * item in hand skips the block's use unless a RightClickBlock listener asks for it.
+     */
     public InteractionResult useItemOn(BlockPos pos, Direction face) {
-        InteractionResult result = level.getBlockState(pos).useWithoutItem(level, pos, this);
+        TriState useBlock = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, pos)).getUseBlock();
+        boolean bypass = isSecondaryUseActive() && !getItemInHand(InteractionHand.MAIN_HAND).isEmpty();
+        InteractionResult result = useBlock == TriState.TRUE || (useBlock == TriState.DEFAULT && !bypass)
+                ? level.getBlockState(pos).useWithoutItem(level, pos, this) : InteractionResult.PASS;
         if (result == InteractionResult.PASS && getItemInHand(InteractionHand.MAIN_HAND).getItem() instanceof BlockItem item) {
             return item.place(new BlockPlaceContext(this, pos.relative(face), face));
         }
