@@ -56,7 +56,7 @@ class SantaOutfitTest {
         player = server.addPlayer("Santa");
         player.setPos(0.5, 65, 0.5);
         player.onGround = true;
-        player.setLastClientInput(new Input(true, false, false, false, false, false, false));
+        player.setLastClientInput(new Input(true, false, false, false));
     }
 
     @AfterEach

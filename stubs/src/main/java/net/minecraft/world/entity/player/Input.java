@@ -2,6 +2,6 @@
 package net.minecraft.world.entity.player;
 
 /** The movement keys a client last sent for its player. */
-public record Input(boolean forward, boolean backward, boolean left, boolean right, boolean jump, boolean shift, boolean sprint) {
-    public static final Input EMPTY = new Input(false, false, false, false, false, false, false);
+public record Input(boolean forward, boolean backward, boolean left, boolean right) {
+    public static final Input EMPTY = new Input(false, false, false, false);
 }

@@ -29,9 +29,6 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 /** A player in a level: position, input, inventory (slot 0 is the main hand), armor, effects, messages. */
 public abstract class Player {
-    /** Sideways and forward movement input, as the client moves its own player; a server player's stays zero. */
-    public float xxa;
-    public float zza;
     public boolean onGround;
     public boolean shiftKeyDown;
     /** The horizontal direction the player looks towards. */
