@@ -22,7 +22,7 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
  */
 public class SantaArmorTrigger {
 
-    private static final ResourceLocation ADV_ID = ResourceLocation.fromNamespaceAndPath("christmaspresent", "let_it_snow");
+    private static final ResourceLocation ADV_ID = ResourceLocation.fromNamespaceAndPath(ChristmasPresentMod.MODID, "let_it_snow");
 
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
