@@ -80,20 +80,19 @@ public class SantaArmorTrigger {
                 // One chance in 40 per ground tick, about one snow layer every two seconds of
                 // walking.
                 if (level.random.nextInt(40) == 0) {
-                    BlockPos atFeet = feetPos;
-                    BlockState stateAtFeet = level.getBlockState(atFeet);
-                    BlockState stateBelow = level.getBlockState(atFeet.below());
+                    BlockState stateAtFeet = level.getBlockState(feetPos);
+                    BlockState stateBelow = level.getBlockState(feetPos.below());
 
                     // A layer is placed only in air on a sturdy top face, and never on snow layers
                     // or powder snow.
                     boolean canPlaceSnow =
                             stateAtFeet.isAir() &&
-                                    stateBelow.isFaceSturdy(level, atFeet.below(), Direction.UP) &&
+                                    stateBelow.isFaceSturdy(level, feetPos.below(), Direction.UP) &&
                                     !stateBelow.is(Blocks.SNOW) &&
                                     !stateBelow.is(Blocks.POWDER_SNOW);
 
                     if (canPlaceSnow) {
-                        level.setBlock(atFeet, Blocks.SNOW.defaultBlockState(), 2);
+                        level.setBlock(feetPos, Blocks.SNOW.defaultBlockState(), 2);
                     }
                 }
             }
