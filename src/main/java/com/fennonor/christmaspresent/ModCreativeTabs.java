@@ -42,7 +42,7 @@ public class ModCreativeTabs {
 	 */
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> CHRISTMAS_TAB = TABS.register("christmas_tab", () -> CreativeModeTab.builder()
 			.icon(() -> new ItemStack(ModItems.CHRISTMAS_PRESENT_RED.get()))
-			.title(Component.literal(""+"\uD83C\uDF84" + " Christmas Collection " + "\uD83C\uDF81"))
+			.title(Component.literal("\uD83C\uDF84 Christmas Collection \uD83C\uDF81"))
 			.displayItems((parameters, output) -> {
 				// Blocks
 				output.accept(ModItems.CHRISTMAS_PRESENT_RED.get());
