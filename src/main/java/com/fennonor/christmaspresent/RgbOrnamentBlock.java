@@ -2,6 +2,8 @@ package com.fennonor.christmaspresent;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -68,7 +70,7 @@ public class RgbOrnamentBlock extends Block {
     }
 
     @Override
-    public void tick(BlockState state, ServerLevel level, BlockPos pos, net.minecraft.util.RandomSource rand) {
+    public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource rand) {
         if (state.getValue(LIT)) {
             int phase = state.getValue(PHASE);
             // Masking with 7 wraps 7 back to 0, matching the 0 to 7 property range.
@@ -83,11 +85,11 @@ public class RgbOrnamentBlock extends Block {
     }
 
     @Override
-    protected net.minecraft.world.InteractionResult useWithoutItem(BlockState state, Level level,
-                                                                   BlockPos pos, Player player,
-                                                                   BlockHitResult hit) {
+    protected InteractionResult useWithoutItem(BlockState state, Level level,
+                                               BlockPos pos, Player player,
+                                               BlockHitResult hit) {
         if (level.isClientSide()) {
-            return net.minecraft.world.InteractionResult.SUCCESS;
+            return InteractionResult.SUCCESS;
         }
 
         boolean sneaking = player.isSecondaryUseActive();
@@ -105,6 +107,6 @@ public class RgbOrnamentBlock extends Block {
             scheduleNextTick(level, pos, newState);
         }
 
-        return net.minecraft.world.InteractionResult.SUCCESS;
+        return InteractionResult.SUCCESS;
     }
 }
